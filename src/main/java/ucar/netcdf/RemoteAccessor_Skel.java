@@ -366,7 +366,7 @@ public final class RemoteAccessor_Skel implements java.rmi.server.Skeleton {
 				try {
 					in = call.getInputStream();	        	
 			    		origin = (int[]) in.readObject();
-	        			value = (java.lang.Object) in.readObject();
+	        			value = in.readObject();
 			    	} catch (java.io.IOException e) {
 					throw new java.rmi.UnmarshalException(
 							    "Error unmarshaling arguments", e);
@@ -626,7 +626,7 @@ public final class RemoteAccessor_Skel implements java.rmi.server.Skeleton {
 				
 				try {
 					in = call.getInputStream();	        	
-			    		array = (java.lang.Object) in.readObject();
+			    		array = in.readObject();
 	        			origin = (int[]) in.readObject();
 	        			size = (int[]) in.readObject();
 			    	} catch (java.io.IOException e) {
