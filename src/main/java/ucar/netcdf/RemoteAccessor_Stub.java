@@ -45,11 +45,9 @@ public void copyin(final int[] index, final MultiArray values)
 		   throws IOException, RemoteException {
 	// The operation number is the index into operations, so 0 must stay paired with the copyin
 	// entry. Reordering either side sends calls to the wrong remote method.
-	final int opnum = 0;
-final RemoteRef remoteRef = ref;
 // interfaceHash goes with every call so the remote side can check it is talking to a matching
 // interface.
-final RemoteCall call = remoteRef.newCall(this, operations, opnum, interfaceHash);
+final RemoteCall call = ref.newCall(this, operations, 0, interfaceHash);
 
 try  {
 final ObjectOutput out = call.getOutputStream();
@@ -66,7 +64,7 @@ throw new MarshalException("Error marshaling arguments", ex);
 try  {
 // RemoteException is a subclass of IOException, so remote failures pass through here unwrapped.
 // Only non-IO exceptions become UnexpectedException.
-remoteRef.invoke(call);
+ref.invoke(call);
 } catch(final IOException ex)  {
 throw ex;
 } catch(final Exception ex)  {
@@ -75,7 +73,7 @@ throw new UnexpectedException("Unexpected exception", ex);
 
 // This is reached only when invoke returns normally; it releases the call after a void operation,
 // which has no reply to read.
-remoteRef.done(call);
+ref.done(call);
 }
 
 /*
@@ -84,9 +82,7 @@ remoteRef.done(call);
 public MultiArray copyout(final int[] origin, final int[] shape)
 		   throws IOException, RemoteException {
 	// Index 1 in operations; it must match the copyout signature entry.
-	final int opnum = 1;
-final RemoteRef remoteRef = ref;
-final RemoteCall call = remoteRef.newCall(this, operations, opnum, interfaceHash);
+final RemoteCall call = ref.newCall(this, operations, 1, interfaceHash);
 
 try  {
 final ObjectOutput out = call.getOutputStream();
@@ -97,7 +93,7 @@ throw new MarshalException("Error marshaling arguments", ex);
 }
 
 try  {
-remoteRef.invoke(call);
+ref.invoke(call);
 } catch(final IOException ex)  {
 throw ex;
 } catch(final Exception ex)  {
@@ -123,7 +119,7 @@ throw new UnexpectedException("Unexpected exception", ex);
 }
 finally  {
 // The finally block releases the call whether reading the reply succeeds or throws.
-remoteRef.done(call);
+ref.done(call);
 }
 
 return $result;
@@ -135,9 +131,7 @@ return $result;
 public Object get(final int[] index)
 		   throws IOException, RemoteException {
 	// Index 2 in operations; it must match the get signature entry.
-	final int opnum = 2;
-final RemoteRef remoteRef = ref;
-final RemoteCall call = remoteRef.newCall(this, operations, opnum, interfaceHash);
+final RemoteCall call = ref.newCall(this, operations, 2, interfaceHash);
 
 try  {
 final ObjectOutput out = call.getOutputStream();
@@ -147,7 +141,7 @@ throw new MarshalException("Error marshaling arguments", ex);
 }
 
 try  {
-remoteRef.invoke(call);
+ref.invoke(call);
 } catch(final IOException ex)  {
 throw ex;
 } catch(final Exception ex)  {
@@ -166,7 +160,7 @@ throw new UnmarshalException("Return value class not found", ex);
 throw new UnexpectedException("Unexpected exception", ex);
 }
 finally  {
-remoteRef.done(call);
+ref.done(call);
 }
 
 return $result;
@@ -178,9 +172,7 @@ return $result;
 public boolean getBoolean(final int[] index)
 		   throws IOException, RemoteException {
 	// Index 3 in operations.
-	final int opnum = 3;
-final RemoteRef remoteRef = ref;
-final RemoteCall call = remoteRef.newCall(this, operations, opnum, interfaceHash);
+final RemoteCall call = ref.newCall(this, operations, 3, interfaceHash);
 
 try  {
 final ObjectOutput out = call.getOutputStream();
@@ -190,7 +182,7 @@ throw new MarshalException("Error marshaling arguments", ex);
 }
 
 try  {
-remoteRef.invoke(call);
+ref.invoke(call);
 } catch(final IOException ex)  {
 throw ex;
 } catch(final Exception ex)  {
@@ -210,7 +202,7 @@ throw new UnmarshalException("Error unmarshaling return", ex);
 throw new UnexpectedException("Unexpected exception", ex);
 }
 finally  {
-remoteRef.done(call);
+ref.done(call);
 }
 
 return $result;
@@ -222,9 +214,7 @@ return $result;
 public byte getByte(final int[] index)
 		   throws IOException, RemoteException {
 	// Index 4 in operations.
-	final int opnum = 4;
-final RemoteRef remoteRef = ref;
-final RemoteCall call = remoteRef.newCall(this, operations, opnum, interfaceHash);
+final RemoteCall call = ref.newCall(this, operations, 4, interfaceHash);
 
 try  {
 final ObjectOutput out = call.getOutputStream();
@@ -234,7 +224,7 @@ throw new MarshalException("Error marshaling arguments", ex);
 }
 
 try  {
-remoteRef.invoke(call);
+ref.invoke(call);
 } catch(final IOException ex)  {
 throw ex;
 } catch(final Exception ex)  {
@@ -251,7 +241,7 @@ throw new UnmarshalException("Error unmarshaling return", ex);
 throw new UnexpectedException("Unexpected exception", ex);
 }
 finally  {
-remoteRef.done(call);
+ref.done(call);
 }
 
 return $result;
@@ -263,9 +253,7 @@ return $result;
 public char getChar(final int[] index)
 		   throws IOException, RemoteException {
 	// Index 5 in operations.
-	final int opnum = 5;
-final RemoteRef remoteRef = ref;
-final RemoteCall call = remoteRef.newCall(this, operations, opnum, interfaceHash);
+final RemoteCall call = ref.newCall(this, operations, 5, interfaceHash);
 
 try  {
 final ObjectOutput out = call.getOutputStream();
@@ -275,7 +263,7 @@ throw new MarshalException("Error marshaling arguments", ex);
 }
 
 try  {
-remoteRef.invoke(call);
+ref.invoke(call);
 } catch(final IOException ex)  {
 throw ex;
 } catch(final Exception ex)  {
@@ -292,7 +280,7 @@ throw new UnmarshalException("Error unmarshaling return", ex);
 throw new UnexpectedException("Unexpected exception", ex);
 }
 finally  {
-remoteRef.done(call);
+ref.done(call);
 }
 
 return $result;
@@ -304,9 +292,7 @@ return $result;
 public double getDouble(final int[] index)
 		   throws IOException, RemoteException {
 	// Index 6 in operations.
-	final int opnum = 6;
-final RemoteRef remoteRef = ref;
-final RemoteCall call = remoteRef.newCall(this, operations, opnum, interfaceHash);
+final RemoteCall call = ref.newCall(this, operations, 6, interfaceHash);
 
 try  {
 final ObjectOutput out = call.getOutputStream();
@@ -316,7 +302,7 @@ throw new MarshalException("Error marshaling arguments", ex);
 }
 
 try  {
-remoteRef.invoke(call);
+ref.invoke(call);
 } catch(final IOException ex)  {
 throw ex;
 } catch(final Exception ex)  {
@@ -333,7 +319,7 @@ throw new UnmarshalException("Error unmarshaling return", ex);
 throw new UnexpectedException("Unexpected exception", ex);
 }
 finally  {
-remoteRef.done(call);
+ref.done(call);
 }
 
 return $result;
@@ -345,9 +331,7 @@ return $result;
 public float getFloat(final int[] index)
 		   throws IOException, RemoteException {
 	// Index 7 in operations.
-	final int opnum = 7;
-final RemoteRef remoteRef = ref;
-final RemoteCall call = remoteRef.newCall(this, operations, opnum, interfaceHash);
+final RemoteCall call = ref.newCall(this, operations, 7, interfaceHash);
 
 try  {
 final ObjectOutput out = call.getOutputStream();
@@ -357,7 +341,7 @@ throw new MarshalException("Error marshaling arguments", ex);
 }
 
 try  {
-remoteRef.invoke(call);
+ref.invoke(call);
 } catch(final IOException ex)  {
 throw ex;
 } catch(final Exception ex)  {
@@ -374,7 +358,7 @@ throw new UnmarshalException("Error unmarshaling return", ex);
 throw new UnexpectedException("Unexpected exception", ex);
 }
 finally  {
-remoteRef.done(call);
+ref.done(call);
 }
 
 return $result;
@@ -386,9 +370,7 @@ return $result;
 public int getInt(final int[] index)
 		   throws IOException, RemoteException {
 	// Index 8 in operations.
-	final int opnum = 8;
-final RemoteRef remoteRef = ref;
-final RemoteCall call = remoteRef.newCall(this, operations, opnum, interfaceHash);
+final RemoteCall call = ref.newCall(this, operations, 8, interfaceHash);
 
 try  {
 final ObjectOutput out = call.getOutputStream();
@@ -398,7 +380,7 @@ throw new MarshalException("Error marshaling arguments", ex);
 }
 
 try  {
-remoteRef.invoke(call);
+ref.invoke(call);
 } catch(final IOException ex)  {
 throw ex;
 } catch(final Exception ex)  {
@@ -415,7 +397,7 @@ throw new UnmarshalException("Error unmarshaling return", ex);
 throw new UnexpectedException("Unexpected exception", ex);
 }
 finally  {
-remoteRef.done(call);
+ref.done(call);
 }
 
 return $result;
@@ -427,9 +409,7 @@ return $result;
 public long getLong(final int[] index)
 		   throws IOException, RemoteException {
 	// Index 9 in operations.
-	final int opnum = 9;
-final RemoteRef remoteRef = ref;
-final RemoteCall call = remoteRef.newCall(this, operations, opnum, interfaceHash);
+final RemoteCall call = ref.newCall(this, operations, 9, interfaceHash);
 
 try  {
 final ObjectOutput out = call.getOutputStream();
@@ -439,7 +419,7 @@ throw new MarshalException("Error marshaling arguments", ex);
 }
 
 try  {
-remoteRef.invoke(call);
+ref.invoke(call);
 } catch(final IOException ex)  {
 throw ex;
 } catch(final Exception ex)  {
@@ -456,7 +436,7 @@ throw new UnmarshalException("Error unmarshaling return", ex);
 throw new UnexpectedException("Unexpected exception", ex);
 }
 finally  {
-remoteRef.done(call);
+ref.done(call);
 }
 
 return $result;
@@ -468,9 +448,7 @@ return $result;
 public short getShort(final int[] index)
 		   throws IOException, RemoteException {
 	// Index 10 in operations.
-	final int opnum = 10;
-final RemoteRef remoteRef = ref;
-final RemoteCall call = remoteRef.newCall(this, operations, opnum, interfaceHash);
+final RemoteCall call = ref.newCall(this, operations, 10, interfaceHash);
 
 try  {
 final ObjectOutput out = call.getOutputStream();
@@ -480,7 +458,7 @@ throw new MarshalException("Error marshaling arguments", ex);
 }
 
 try  {
-remoteRef.invoke(call);
+ref.invoke(call);
 } catch(final IOException ex)  {
 throw ex;
 } catch(final Exception ex)  {
@@ -497,7 +475,7 @@ throw new UnmarshalException("Error unmarshaling return", ex);
 throw new UnexpectedException("Unexpected exception", ex);
 }
 finally  {
-remoteRef.done(call);
+ref.done(call);
 }
 
 return $result;
@@ -509,9 +487,7 @@ return $result;
 public void set(final int[] index, final Object value)
 		   throws IOException, RemoteException {
 	// Index 11 in operations; it must match the set signature entry.
-	final int opnum = 11;
-final RemoteRef remoteRef = ref;
-final RemoteCall call = remoteRef.newCall(this, operations, opnum, interfaceHash);
+final RemoteCall call = ref.newCall(this, operations, 11, interfaceHash);
 
 try  {
 final ObjectOutput out = call.getOutputStream();
@@ -523,14 +499,14 @@ throw new MarshalException("Error marshaling arguments", ex);
 }
 
 try  {
-remoteRef.invoke(call);
+ref.invoke(call);
 } catch(final IOException ex)  {
 throw ex;
 } catch(final Exception ex)  {
 throw new UnexpectedException("Unexpected exception", ex);
 }
 
-remoteRef.done(call);
+ref.done(call);
 }
 
 /*
@@ -539,9 +515,7 @@ remoteRef.done(call);
 public void setBoolean(final int[] index, final boolean value)
 		   throws IOException, RemoteException {
 	// Index 12 in operations.
-	final int opnum = 12;
-final RemoteRef remoteRef = ref;
-final RemoteCall call = remoteRef.newCall(this, operations, opnum, interfaceHash);
+final RemoteCall call = ref.newCall(this, operations, 12, interfaceHash);
 
 try  {
 final ObjectOutput out = call.getOutputStream();
@@ -554,14 +528,14 @@ throw new MarshalException("Error marshaling arguments", ex);
 }
 
 try  {
-remoteRef.invoke(call);
+ref.invoke(call);
 } catch(final IOException ex)  {
 throw ex;
 } catch(final Exception ex)  {
 throw new UnexpectedException("Unexpected exception", ex);
 }
 
-remoteRef.done(call);
+ref.done(call);
 }
 
 /*
@@ -570,9 +544,7 @@ remoteRef.done(call);
 public void setByte(final int[] index, final byte value)
 		   throws IOException, RemoteException {
 	// Index 13 in operations.
-	final int opnum = 13;
-final RemoteRef remoteRef = ref;
-final RemoteCall call = remoteRef.newCall(this, operations, opnum, interfaceHash);
+final RemoteCall call = ref.newCall(this, operations, 13, interfaceHash);
 
 try  {
 final ObjectOutput out = call.getOutputStream();
@@ -583,14 +555,14 @@ throw new MarshalException("Error marshaling arguments", ex);
 }
 
 try  {
-remoteRef.invoke(call);
+ref.invoke(call);
 } catch(final IOException ex)  {
 throw ex;
 } catch(final Exception ex)  {
 throw new UnexpectedException("Unexpected exception", ex);
 }
 
-remoteRef.done(call);
+ref.done(call);
 }
 
 /*
@@ -599,9 +571,7 @@ remoteRef.done(call);
 public void setChar(final int[] index, final char value)
 		   throws IOException, RemoteException {
 	// Index 14 in operations.
-	final int opnum = 14;
-final RemoteRef remoteRef = ref;
-final RemoteCall call = remoteRef.newCall(this, operations, opnum, interfaceHash);
+final RemoteCall call = ref.newCall(this, operations, 14, interfaceHash);
 
 try  {
 final ObjectOutput out = call.getOutputStream();
@@ -612,14 +582,14 @@ throw new MarshalException("Error marshaling arguments", ex);
 }
 
 try  {
-remoteRef.invoke(call);
+ref.invoke(call);
 } catch(final IOException ex)  {
 throw ex;
 } catch(final Exception ex)  {
 throw new UnexpectedException("Unexpected exception", ex);
 }
 
-remoteRef.done(call);
+ref.done(call);
 }
 
 /*
@@ -628,9 +598,7 @@ remoteRef.done(call);
 public void setDouble(final int[] index, final double value)
 		   throws IOException, RemoteException {
 	// Index 15 in operations.
-	final int opnum = 15;
-final RemoteRef remoteRef = ref;
-final RemoteCall call = remoteRef.newCall(this, operations, opnum, interfaceHash);
+final RemoteCall call = ref.newCall(this, operations, 15, interfaceHash);
 
 try  {
 final ObjectOutput out = call.getOutputStream();
@@ -641,14 +609,14 @@ throw new MarshalException("Error marshaling arguments", ex);
 }
 
 try  {
-remoteRef.invoke(call);
+ref.invoke(call);
 } catch(final IOException ex)  {
 throw ex;
 } catch(final Exception ex)  {
 throw new UnexpectedException("Unexpected exception", ex);
 }
 
-remoteRef.done(call);
+ref.done(call);
 }
 
 /*
@@ -657,9 +625,7 @@ remoteRef.done(call);
 public void setFloat(final int[] index, final float value)
 		   throws IOException, RemoteException {
 	// Index 16 in operations.
-	final int opnum = 16;
-final RemoteRef remoteRef = ref;
-final RemoteCall call = remoteRef.newCall(this, operations, opnum, interfaceHash);
+final RemoteCall call = ref.newCall(this, operations, 16, interfaceHash);
 
 try  {
 final ObjectOutput out = call.getOutputStream();
@@ -670,14 +636,14 @@ throw new MarshalException("Error marshaling arguments", ex);
 }
 
 try  {
-remoteRef.invoke(call);
+ref.invoke(call);
 } catch(final IOException ex)  {
 throw ex;
 } catch(final Exception ex)  {
 throw new UnexpectedException("Unexpected exception", ex);
 }
 
-remoteRef.done(call);
+ref.done(call);
 }
 
 /*
@@ -686,9 +652,7 @@ remoteRef.done(call);
 public void setInt(final int[] index, final int value)
 		   throws IOException, RemoteException {
 	// Index 17 in operations.
-	final int opnum = 17;
-final RemoteRef remoteRef = ref;
-final RemoteCall call = remoteRef.newCall(this, operations, opnum, interfaceHash);
+final RemoteCall call = ref.newCall(this, operations, 17, interfaceHash);
 
 try  {
 final ObjectOutput out = call.getOutputStream();
@@ -699,14 +663,14 @@ throw new MarshalException("Error marshaling arguments", ex);
 }
 
 try  {
-remoteRef.invoke(call);
+ref.invoke(call);
 } catch(final IOException ex)  {
 throw ex;
 } catch(final Exception ex)  {
 throw new UnexpectedException("Unexpected exception", ex);
 }
 
-remoteRef.done(call);
+ref.done(call);
 }
 
 /*
@@ -715,9 +679,7 @@ remoteRef.done(call);
 public void setLong(final int[] index, final long value)
 		   throws IOException, RemoteException {
 	// Index 18 in operations.
-	final int opnum = 18;
-final RemoteRef remoteRef = ref;
-final RemoteCall call = remoteRef.newCall(this, operations, opnum, interfaceHash);
+final RemoteCall call = ref.newCall(this, operations, 18, interfaceHash);
 
 try  {
 final ObjectOutput out = call.getOutputStream();
@@ -728,14 +690,14 @@ throw new MarshalException("Error marshaling arguments", ex);
 }
 
 try  {
-remoteRef.invoke(call);
+ref.invoke(call);
 } catch(final IOException ex)  {
 throw ex;
 } catch(final Exception ex)  {
 throw new UnexpectedException("Unexpected exception", ex);
 }
 
-remoteRef.done(call);
+ref.done(call);
 }
 
 /*
@@ -744,9 +706,7 @@ remoteRef.done(call);
 public void setShort(final int[] index, final short value)
 		   throws IOException, RemoteException {
 	// Index 19 in operations.
-	final int opnum = 19;
-final RemoteRef remoteRef = ref;
-final RemoteCall call = remoteRef.newCall(this, operations, opnum, interfaceHash);
+final RemoteCall call = ref.newCall(this, operations, 19, interfaceHash);
 
 try  {
 final ObjectOutput out = call.getOutputStream();
@@ -757,14 +717,14 @@ throw new MarshalException("Error marshaling arguments", ex);
 }
 
 try  {
-remoteRef.invoke(call);
+ref.invoke(call);
 } catch(final IOException ex)  {
 throw ex;
 } catch(final Exception ex)  {
 throw new UnexpectedException("Unexpected exception", ex);
 }
 
-remoteRef.done(call);
+ref.done(call);
 }
 
 /*
@@ -774,13 +734,11 @@ public Object toArray()
 		   throws IOException, RemoteException {
 	// Index 20 in operations. This is the no-argument toArray, distinguished from the
 	// three-argument overload only by its operation number.
-	final int opnum = 20;
-final RemoteRef remoteRef = ref;
-final RemoteCall call = remoteRef.newCall(this, operations, opnum, interfaceHash);
+final RemoteCall call = ref.newCall(this, operations, 20, interfaceHash);
 
 // There are no arguments, so the output stream is never opened before invoking.
 try  {
-remoteRef.invoke(call);
+ref.invoke(call);
 } catch(final IOException ex)  {
 throw ex;
 } catch(final Exception ex)  {
@@ -799,7 +757,7 @@ throw new UnmarshalException("Return value class not found", ex);
 throw new UnexpectedException("Unexpected exception", ex);
 }
 finally  {
-remoteRef.done(call);
+ref.done(call);
 }
 
 return $result;
@@ -811,9 +769,7 @@ return $result;
 public Object toArray(final Object array, final int[] start, final int[] count)
 		   throws IOException, RemoteException {
 	// Index 21 in operations; it must match the three-argument toArray entry.
-	final int opnum = 21;
-final RemoteRef remoteRef = ref;
-final RemoteCall call = remoteRef.newCall(this, operations, opnum, interfaceHash);
+final RemoteCall call = ref.newCall(this, operations, 21, interfaceHash);
 
 try  {
 final ObjectOutput out = call.getOutputStream();
@@ -827,7 +783,7 @@ throw new MarshalException("Error marshaling arguments", ex);
 }
 
 try  {
-remoteRef.invoke(call);
+ref.invoke(call);
 } catch(final IOException ex)  {
 throw ex;
 } catch(final Exception ex)  {
@@ -847,7 +803,7 @@ throw new UnmarshalException("Return value class not found", ex);
 throw new UnexpectedException("Unexpected exception", ex);
 }
 finally  {
-remoteRef.done(call);
+ref.done(call);
 }
 
 return $result;
