@@ -19,7 +19,7 @@ public interface NetcdfService extends java.rmi.Remote {
         public String[] list() throws java.io.IOException, java.rmi.RemoteException;
 
         /**
-          * Lookup named NetcdfProxy from this service, if it exists.
+          * Lookup named NetcdfRemoteProxy from this service, if it exists.
           */
         public NetcdfRemoteProxy lookup(String location) 
               throws java.io.IOException, java.rmi.RemoteException;
